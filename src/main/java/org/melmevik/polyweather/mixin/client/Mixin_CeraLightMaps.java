@@ -1,0 +1,9 @@
+package org.melmevik.polyweather.mixin.client;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Pseudo;
+
+@Pseudo
+@Mixin(targets = "dev/rdh/cera/modules/colors/LightMaps")
+public class Mixin_CeraLightMaps {
+}
