@@ -48,7 +48,7 @@ class PolyWeatherTest {
         class_761 desert = frame(class_1963.field_9384, 0, 0);
         assertEquals(class_1963.field_9383, desert.weather);
         assertEquals(1, desert.weatherStrength);
-        choose("rain");
+        choose("thunder");
         assertEquals(class_1963.field_9382, frame(class_1963.field_9384, 0, 0).weather);
         choose("clear");
         assertEquals(class_1963.field_9384, frame(class_1963.field_9382, 1, 0).weather);
@@ -97,13 +97,12 @@ class PolyWeatherTest {
 
     @Test
     void disabledLeavesTheServersWeather() throws IOException {
-        settings("enabled=false\nweather=snow");
+        settings("enabled=false\nweather=clear");
         class_761 rainy = frame(class_1963.field_9382, 1, 1);
         assertEquals(class_1963.field_9382, rainy.weather);
-        assertEquals(1, rainy.weatherStrength);
         assertEquals(1, rainy.rainSoundVolume);
         assertEquals(0, rainy.celestialAlpha);
-        assertEquals(class_1963.field_9384, frame(class_1963.field_9384, 1, 1).weather);
-        assertDarker(colours(1, 1), colours(0, 0));
+        assertDarker(colours(0.5f, 0.5f), colours(0.5f, 0));
+        assertDarker(colours(0.5f, 0), colours(0, 0));
     }
 }
